@@ -18,12 +18,13 @@ public class RTest {
             for (Field f : c.getDeclaredFields()) {
                 int v = f.getInt(null);
                 String name = c.getSimpleName() + "." + f.getName();
+                int typeByte = (v >> 16) & 0xff;
                 assertEquals(name, 0x7f, v >>> 24);
                 if (type < 0) {
-                    type = (v >> 16) & 0xff;
+                    type = typeByte;
                     assertTrue(name + " shares a type byte", types.add(type));
                 }
-                assertEquals(name, type, (v >> 16) & 0xff);
+                assertEquals(name, type, typeByte);
                 assertTrue(name + " repeats an id", ids.add(v));
             }
         }
